@@ -2,22 +2,34 @@ package Application1;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The setup wizard as Main opens it: the window and its components, found by their class and labels.
+ * The outside programs are the stand-ins of stubs/ (run through stubs/run), which write to stubs.log.
  */
 class FenetreTest {
 	Fenetre fenetre;
@@ -96,5 +108,87 @@ class FenetreTest {
 		cliquer("Suivant");
 		cliquer("Lancer VR");
 		assertEquals(ordre[7], visible(cartes));
+	}
+
+	static List<String> journal() throws Exception {
+		Path journal = Path.of("stubs.log");
+		return Files.exists(journal) ? Files.readAllLines(journal) : List.of();
+	}
+
+	/** Clicks the button, then waits a few seconds for the line that the stand-in appends to stubs.log. */
+	void cliquerEtAttendre(String texte, String ligne) throws Exception {
+		int debut = journal().size();
+		cliquer(texte);
+		for (int i = 0; i < 100; i++) {
+			List<String> lignes = journal();
+			if (lignes.subList(debut, lignes.size()).contains(ligne))
+				return;
+			Thread.sleep(100);
+		}
+		fail("pas de ligne \"" + ligne + "\" dans stubs.log : " + journal());
+	}
+
+	/** Clicks a card 7 button, then chooses the file in its dialog, or cancels it when fichier is null. */
+	void choisir(String texte, File fichier) throws Exception {
+		SwingUtilities.invokeLater(() -> bouton(fenetre, texte).doClick());
+		JFileChooser dialogue = null;
+		for (int i = 0; dialogue == null && i < 100; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+					dialogue = (JFileChooser) trouver(w, c -> c instanceof JFileChooser);
+		}
+		JFileChooser choix = dialogue;
+		SwingUtilities.invokeAndWait(() -> {
+			if (fichier == null)
+				choix.cancelSelection();
+			else {
+				choix.setSelectedFile(fichier);
+				choix.approveSelection();
+			}
+		});
+	}
+
+	static String attendreChemin(boolean trinus) throws Exception {
+		for (int i = 0; i < 50 && (trinus ? carte.pathTrinus : carte.pathRevit) == null; i++)
+			Thread.sleep(100);
+		return trinus ? carte.pathTrinus : carte.pathRevit;
+	}
+
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+		"Commencer l'instalation | TGsetup.exe",
+		"Commencer l'installation | cmd.exe /c start control",
+		"Lancer AutoDesk View | cmd.exe /c start https://viewer.autodesk.com/",
+		"Lancer le clavier Virtuel | cmd.exe /c start osk" })
+	void programmesLances(String texte, String ligne) throws Exception {
+		cliquerEtAttendre(texte, ligne);
+	}
+
+	@Test
+	void scriptWiimote() throws Exception {
+		cliquerEtAttendre("Lancer GLovePie",
+				"ouvrir " + new File("External_Software/Glovepie/WiimoteScripts/WiimoteScript.PIE").getAbsolutePath());
+	}
+
+	@Test
+	void cheminsChoisisPuisLances(@TempDir Path dossier) throws Exception {
+		File trinus = Files.writeString(dossier.resolve("Trinus.exe"), "MZ").toFile();
+		File revit = Files.writeString(dossier.resolve("Revit.exe"), "MZ").toFile();
+		carte.pathTrinus = null;
+		carte.pathRevit = null;
+		choisir("Indiquer où se trouve le logiciel Trinus", trinus);
+		assertEquals(trinus.getAbsolutePath(), attendreChemin(true));
+		choisir("Indiquer où se trouve le logiciel de CAD", revit);
+		assertEquals(revit.getAbsolutePath(), attendreChemin(false));
+		cliquerEtAttendre("Lancer Trinus", "ouvrir " + trinus.getAbsolutePath());
+		cliquerEtAttendre("Lancer Revit", "ouvrir " + revit.getAbsolutePath());
+	}
+
+	@Test
+	void choixAnnule() throws Exception {
+		carte.pathTrinus = null;
+		choisir("Indiquer où se trouve le logiciel Trinus", null);
+		assertEquals(".", attendreChemin(true));
 	}
 }
