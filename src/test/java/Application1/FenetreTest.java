@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -115,30 +116,40 @@ class FenetreTest {
 		return Files.exists(journal) ? Files.readAllLines(journal) : List.of();
 	}
 
-	/** Clicks the button, then waits a few seconds for the line that the stand-in appends to stubs.log. */
+	/** Polls for a few seconds until valeur gives something other than null, and returns it (null if it never does). */
+	static <T> T attendre(Callable<T> valeur) throws Exception {
+		T v = valeur.call();
+		for (int i = 0; v == null && i < 100; i++) {
+			Thread.sleep(100);
+			v = valeur.call();
+		}
+		return v;
+	}
+
+	/** Clicks the button, then waits for the line that the stand-in appends to stubs.log. */
 	void cliquerEtAttendre(String texte, String ligne) throws Exception {
 		int debut = journal().size();
 		cliquer(texte);
-		for (int i = 0; i < 100; i++) {
+		Boolean trouvee = attendre(() -> {
 			List<String> lignes = journal();
-			if (lignes.subList(debut, lignes.size()).contains(ligne))
-				return;
-			Thread.sleep(100);
-		}
-		fail("pas de ligne \"" + ligne + "\" dans stubs.log : " + journal());
+			return lignes.subList(debut, lignes.size()).contains(ligne) ? true : null;
+		});
+		if (trouvee == null)
+			fail("pas de ligne \"" + ligne + "\" dans stubs.log : " + journal());
+	}
+
+	/** The file chooser of the dialog that is showing, if any. */
+	static JFileChooser dialogueOuvert() {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				return (JFileChooser) trouver(w, c -> c instanceof JFileChooser);
+		return null;
 	}
 
 	/** Clicks a card 7 button, then chooses the file in its dialog, or cancels it when fichier is null. */
 	void choisir(String texte, File fichier) throws Exception {
 		SwingUtilities.invokeLater(() -> bouton(fenetre, texte).doClick());
-		JFileChooser dialogue = null;
-		for (int i = 0; dialogue == null && i < 100; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing())
-					dialogue = (JFileChooser) trouver(w, c -> c instanceof JFileChooser);
-		}
-		JFileChooser choix = dialogue;
+		JFileChooser choix = attendre(FenetreTest::dialogueOuvert);
 		SwingUtilities.invokeAndWait(() -> {
 			if (fichier == null)
 				choix.cancelSelection();
@@ -147,12 +158,6 @@ class FenetreTest {
 				choix.approveSelection();
 			}
 		});
-	}
-
-	static String attendreChemin(boolean trinus) throws Exception {
-		for (int i = 0; i < 50 && (trinus ? carte.pathTrinus : carte.pathRevit) == null; i++)
-			Thread.sleep(100);
-		return trinus ? carte.pathTrinus : carte.pathRevit;
 	}
 
 	@ParameterizedTest
@@ -178,9 +183,9 @@ class FenetreTest {
 		carte.pathTrinus = null;
 		carte.pathRevit = null;
 		choisir("Indiquer où se trouve le logiciel Trinus", trinus);
-		assertEquals(trinus.getAbsolutePath(), attendreChemin(true));
+		assertEquals(trinus.getAbsolutePath(), attendre(() -> carte.pathTrinus));
 		choisir("Indiquer où se trouve le logiciel de CAD", revit);
-		assertEquals(revit.getAbsolutePath(), attendreChemin(false));
+		assertEquals(revit.getAbsolutePath(), attendre(() -> carte.pathRevit));
 		cliquerEtAttendre("Lancer Trinus", "ouvrir " + trinus.getAbsolutePath());
 		cliquerEtAttendre("Lancer Revit", "ouvrir " + revit.getAbsolutePath());
 	}
@@ -189,6 +194,6 @@ class FenetreTest {
 	void choixAnnule() throws Exception {
 		carte.pathTrinus = null;
 		choisir("Indiquer où se trouve le logiciel Trinus", null);
-		assertEquals(".", attendreChemin(true));
+		assertEquals(".", attendre(() -> carte.pathTrinus));
 	}
 }
