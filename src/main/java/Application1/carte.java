@@ -28,8 +28,8 @@ public class carte extends JPanel{
 	 * These are static so that paths picked on card 7 reach the launch buttons on card 8, which is
 	 * a different instance.
 	 */
-	protected static String pathTrinus;
-	protected static String pathRevit;
+	protected static String pathTrinus=".";
+	protected static String pathRevit=".";
 	
 	/**
 	 * Shows a file chooser. Returns the absolute path of the chosen file, or "." when the dialog
@@ -408,7 +408,7 @@ public class carte extends JPanel{
 			BoutonTrinus.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent event) {
 					System.out.println(pathTrinus);
-					// Uses the path stored on card 7. If that dialog was cancelled the path is
+					// Uses the path stored on card 7. If no file was chosen there the path is
 					// ".", which opens the working directory in the file manager.
 					File fichier=new File(pathTrinus);
 					Desktop desktop=Desktop.getDesktop();

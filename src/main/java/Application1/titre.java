@@ -37,6 +37,7 @@ public class titre extends JPanel{
 		this.setBorder(new EmptyBorder(50, 50, 50, 50));
 		}
 	 public void paintComponent(Graphics g){
+		    super.paintComponent(g);
 		    // Dessine les logos dans le bandeau du titre
 		    try {
 				Image img1 = ImageIO.read(new File("test.png"));

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.CardLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +35,9 @@ import org.junit.jupiter.params.provider.CsvSource;
  * The outside programs are the stand-ins of stubs/ (run through stubs/run), which write to stubs.log.
  */
 class FenetreTest {
+	/** The paths that card 8 launches when nothing has been chosen on card 7 since the start. */
+	static final String trinusAuDepart = carte.pathTrinus, revitAuDepart = carte.pathRevit;
+
 	Fenetre fenetre;
 
 	@BeforeEach
@@ -85,6 +90,14 @@ class FenetreTest {
 		assertEquals(8, cartes.getComponentCount());
 		assertEquals(0, visible(cartes));
 		assertTrue(cartes.getComponent(0) instanceof ImagePanel);
+	}
+
+	@Test
+	void fondDuTitre() throws Exception {
+		titre bandeau = (titre) trouver(fenetre, c -> c instanceof titre);
+		BufferedImage image = new BufferedImage(bandeau.getWidth(), bandeau.getHeight(), BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> bandeau.paint(image.getGraphics()));
+		assertEquals(Color.WHITE.getRGB(), image.getRGB(5, 5));
 	}
 
 	@Test
@@ -188,6 +201,15 @@ class FenetreTest {
 		assertEquals(revit.getAbsolutePath(), attendre(() -> carte.pathRevit));
 		cliquerEtAttendre("Lancer Trinus", "ouvrir " + trinus.getAbsolutePath());
 		cliquerEtAttendre("Lancer Revit", "ouvrir " + revit.getAbsolutePath());
+	}
+
+	@Test
+	void lancesSansChoix() throws Exception {
+		carte.pathTrinus = trinusAuDepart;
+		carte.pathRevit = revitAuDepart;
+		String dossier = "ouvrir " + new File("").getAbsolutePath();
+		cliquerEtAttendre("Lancer Trinus", dossier);
+		cliquerEtAttendre("Lancer Revit", dossier);
 	}
 
 	@Test
