@@ -60,7 +60,6 @@ public class carte extends JPanel{
 		Border border = BorderFactory.createEtchedBorder(EtchedBorder.RAISED);
 		Border blackline = BorderFactory.createLineBorder(Color.black);
 		Border compound = BorderFactory.createCompoundBorder(border, blackline);
-		new JButton("Test");
 
 		
 		if (numeroCarte==2)
